@@ -1,0 +1,45 @@
+package com.obdaza.dogwallpaper.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdaza.dogwallpaper.databinding.ListItemCategoriesBinding;
+import com.obdaza.dogwallpaper.model.Wallpaper;
+
+import java.util.List;
+
+/**
+ * Uses the same Wallpaper items as WallpaperAdapter but inflates list_item_categories, so that
+ * layout must also declare variable id 2 or setVariable ignores it.
+ */
+public class WallpaperGridAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+
+    private List<Wallpaper> items;
+
+    public WallpaperGridAdapter(List<Wallpaper> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        // items must be non-null, because size() is called on it directly.
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final BindingViewHolder holder, final int position) {
+        // 2 is the binding variable id of the wallpaper item
+        holder.setVariableAndBind(2, items.get(position));
+    }
+
+    @Override
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ViewDataBinding binding = ListItemCategoriesBinding.inflate(inflater, parent, false);
+        return new BindingViewHolder(binding.getRoot());
+    }
+
+}
