@@ -1,5 +1,6 @@
 package com.obdaza.dogwallpaper;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -185,6 +186,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.infoItem, "infoItem");
+      sKeys.put(BR.wallpaper, "wallpaper");
+    }
   }
 
   /**

@@ -10,7 +10,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         // The ad SDKs are set up once per process here, before any activity asks for an ad.
         super.onCreate();
-        MobileAds.a(this);//google admob
+        MobileAds.initialize(this);//google admob
         AudienceNetworkAds.initialize(this);//facebook ads
     }
 }

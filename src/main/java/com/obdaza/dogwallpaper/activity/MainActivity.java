@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.obdaza.dogwallpaper.R;
-import com.obdaza.dogwallpaper.ads.AdManager;
+import com.obdaza.dogwallpaper.adapter.AdManager;
 import com.obdaza.dogwallpaper.fragment.AboutFragment;
 import com.obdaza.dogwallpaper.fragment.CategoryFragment;
 import com.obdaza.dogwallpaper.fragment.PrivacyFragment;

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
 import com.obdaza.dogwallpaper.R;
-import com.obdaza.dogwallpaper.ads.AdManager;
+import com.obdaza.dogwallpaper.adapter.AdManager;
 import com.obdaza.dogwallpaper.databinding.DetailBinding;
 import com.obdaza.dogwallpaper.util.FileTypeUtils;
 import com.obdaza.dogwallpaper.util.WallpaperRepository;
@@ -63,7 +63,7 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
 
     private void showPrevious()
     {
-        AdManager.showInterstitial(this);
+        AdManager.showInterstitialAd(this);
         // There is no bounds check, so callers rely on updateButtons hiding the button at the
         // edge.
         wallpaper = WallpaperRepository.wallpapers.get(--position);
@@ -73,7 +73,7 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
 
     private void showNext()
     {
-        AdManager.showInterstitial(this);
+        AdManager.showInterstitialAd(this);
         wallpaper = WallpaperRepository.wallpapers.get(++position);
         updateButtons();
         loadImage();
@@ -89,7 +89,7 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
     @Override
     public void onClick(View v) {
         // GIFs become a live wallpaper; other files are decoded and set as a still bitmap.
-        if(FileTypeUtils.getFileType(new File(wallpaper.getFileName())).equals("gif"))
+        if(FileTypeUtils.getFileExtension(new File(wallpaper.getFileName())).equals("gif"))
         {
             WallpaperManager wm = WallpaperManager.getInstance(this);
             try {
@@ -103,7 +103,7 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
             Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     new ComponentName(this, MaterialLiveWallpaperService.class));
-            AdManager.startActivityWithAd(this, intent);
+            AdManager.showInterstitialThenStart(this, intent);
         }
         else
             new WallpaperLoadTask(getApplicationContext(), new WallpaperLoadCallback() { // Gambar Wallpapernya

@@ -65,7 +65,7 @@ public class AdManager {
             }
         } else {
             adMobBannerView = new com.google.android.gms.ads.AdView(activity);
-            adMobBannerView.setAdSize(com.google.android.gms.ads.AdSize.a);
+            adMobBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adMobBannerView.setAdUnitId(activity.getResources().getString(R.string.bannerAdUnit_admob));
             RelativeLayout adContainer = (RelativeLayout) activity.findViewById(R.id.bannerContainer);
             adContainer.addView(adMobBannerView);
@@ -86,7 +86,7 @@ public class AdManager {
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, activity.getResources().getString(R.string.intersAdUnit_admob), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        Log.i("Mediation", adError.c());
+                        Log.i("Mediation", adError.getMessage());
                         // Leaves the slot empty so that a later loadInterstitial call tries again.
                         adMobInterstitial = null;
                     }
@@ -179,7 +179,7 @@ public class AdManager {
                         @Override
                         public void onAdFailedToLoad(LoadAdError adError) {
                             dialog.dismiss();
-                            Log.i("Mediation", adError.c());
+                            Log.i("Mediation", adError.getMessage());
                             adMobInterstitial = null;
                         }
 
@@ -193,7 +193,7 @@ public class AdManager {
                                 adMobInterstitial.show(activity);
                                 adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         Log.d("TAG", "The ad was dismissed.");
 
                                     }
@@ -204,7 +204,7 @@ public class AdManager {
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         adMobInterstitial = null;
                                         Log.d("TAG", "The ad was shown.");
                                     }
@@ -295,7 +295,7 @@ public class AdManager {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         dialog.dismiss();
-                        Log.i("Mediation", adError.c());
+                        Log.i("Mediation", adError.getMessage());
                         adMobInterstitial = null;
                         // The same applies here: an AdMob load failure still leads to the next
                         // screen.
@@ -311,10 +311,10 @@ public class AdManager {
                         if (adMobInterstitial != null) {
                             adMobInterstitial.show(activity);
                             adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
-                                // The intent starts both from b() and from a failure to show, so
+                                // The intent starts both from onAdDismissedFullScreenContent() and from a failure to show, so
                                 // both exits lead on.
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     Log.d("TAG", "The ad was dismissed.");
                                     activity.startActivity(intent);
                                 }
@@ -326,7 +326,7 @@ public class AdManager {
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     adMobInterstitial = null;
                                     Log.d("TAG", "The ad was shown.");
                                 }
@@ -418,7 +418,7 @@ public class AdManager {
 
                     adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             activity.startActivity(intent);
                             // Clears the used ad and preloads the next, so the following 7th call
                             // can have one ready.
@@ -433,7 +433,7 @@ public class AdManager {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             adMobInterstitial = null;
                         }
                     });

@@ -15,12 +15,12 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
 
     BindingViewHolder(View v) {
         super(v);
-        binding = DataBindingUtil.a(v);
+        binding = DataBindingUtil.bind(v);
     }
 
     void setVariableAndBind(int variableId, Object object) {
         binding.setVariable(variableId, object);
-        binding.j();
+        binding.executePendingBindings();
     }
 
 }

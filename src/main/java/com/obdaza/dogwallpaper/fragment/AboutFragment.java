@@ -27,25 +27,25 @@ public class AboutFragment extends Fragment {
     private void openContact(List infoItems, View view, int position) {
         InfoItem infoItem = (InfoItem)infoItems.get(position);
         Intent intent = null;
-        if (infoItem.getType() == InfoItem.Type.EMAIL) {
+        if (infoItem.getType() == InfoItem.ContactType.EMAIL) {
             intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{infoItem.getValue()});
             intent.putExtra(Intent.EXTRA_SUBJECT, "About The App");
-        } else if (infoItem.getType() == InfoItem.Type.PHONE) {
+        } else if (infoItem.getType() == InfoItem.ContactType.PHONE) {
             intent = new Intent(Intent.ACTION_DIAL);
             // For example, the value "123" becomes "tel:123". ACTION_DIAL only fills in the dialer
             // and never places the call.
             String url = "tel:" + infoItem.getValue();
             intent.setData(Uri.parse(url));
-        } else if (infoItem.getType() == InfoItem.Type.URL) {
+        } else if (infoItem.getType() == InfoItem.ContactType.URL) {
             intent = new Intent(Intent.ACTION_VIEW);
             String url = infoItem.getValue();
             intent.setData(Uri.parse(url));
         }
         // The intent is started only when some activity resolves it, which avoids
         // ActivityNotFoundException when no mail, dialer or browser app is installed.
-        if (intent != null && intent.resolveActivity(o().getPackageManager()) != null) {
+        if (intent != null && intent.resolveActivity(getContext().getPackageManager()) != null) {
             startActivity(intent);
         }
     }
@@ -53,14 +53,14 @@ public class AboutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AboutFragmentBinding binding = AboutFragmentBinding.inflate(inflater, container, false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List infoItems = AppData.getInfoItems();
         binding.recyclerView.setAdapter(new CategoryAdapter(infoItems));
-        binding.recyclerView.k(
-                new RecyclerItemClickListener(o(), (view, position) ->
+        binding.recyclerView.addOnItemTouchListener(
+                new RecyclerItemClickListener(getContext(), (view, position) ->
                         openContact(infoItems, view, position)
                 )
         );
-        return binding.m();
+        return binding.getRoot();
     }
 }

@@ -31,16 +31,17 @@ public class CategoryFragment extends Fragment {
     private List<Wallpaper> categories = new ArrayList<>();
 
     private void openCategory(View view, int position) {
-        Intent intent = new Intent(o(), WallpaperByCategoryActivity.class);
+        Intent intent = new Intent(getContext(), WallpaperByCategoryActivity.class);
         // The position comes from the tapped row and indexes categories.
         intent.putExtra("category", categories.get(position).getCategory());
-        AdManager.startActivityWithInterstitial(W0(), intent);
+        AdManager.startActivityWithInterstitial(requireActivity(), intent);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CategoriesFragmentBinding.inflate(inflater, container, false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        categories.clear();
         // Wallpapers are grouped by category name and keep their AppData order within each group.
         // HashMap iteration order is unspecified, so the order of categories on screen is not
         // fixed.
@@ -67,10 +68,10 @@ public class CategoryFragment extends Fragment {
             ));
         }
         binding.recyclerView.setAdapter(new WallpaperGridAdapter(categories));
-        binding.recyclerView.k(
-                new RecyclerItemClickListener(o(), (view, position) ->
+        binding.recyclerView.addOnItemTouchListener(
+                new RecyclerItemClickListener(getContext(), (view, position) ->
                         openCategory(view, position)));
-        return binding.m();
+        return binding.getRoot();
     }
 
 }

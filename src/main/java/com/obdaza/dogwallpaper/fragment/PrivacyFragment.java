@@ -32,6 +32,6 @@ public class PrivacyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PrivacyPolicyFragmentBinding binding = PrivacyPolicyFragmentBinding.inflate(inflater, container, false);
         binding.description.setText(toSpanned(AppData.getPrivacyPolicy()));
-        return binding.m();
+        return binding.getRoot();
     }
 }

@@ -20,8 +20,6 @@ import com.obdaza.dogwallpaper.util.RecyclerItemClickListener;
 import com.obdaza.dogwallpaper.util.WallpaperRepository;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.k;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,19 +34,19 @@ public class WallpaperListFragment extends Fragment {
     static AdView bannerAd;
 
     private void openDetail(View view, int position) {
-        Intent intent = new Intent(o(), WallpaperDetailActivity.class);
+        Intent intent = new Intent(getContext(), WallpaperDetailActivity.class);
         // Only the position is sent. It indexes WallpaperRepository.wallpapers, which this
         // fragment set to the list shown in the grid.
         intent.putExtra("wallpaper_position", position);
-        AdManager.startActivityWithInterstitial(W0(), intent);
+        AdManager.startActivityWithInterstitial(requireActivity(), intent);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AllDataFragmentBinding binding = AllDataFragmentBinding.inflate(inflater, container, false);
         String category = null;
-        if (m() != null) {
-            category = m().getString("category");
+        if (getArguments() != null) {
+            category = getArguments().getString("category");
         }
         List<Wallpaper> wallpapers = AppData.getWallpapers();
         if (category != null) {
@@ -64,13 +62,13 @@ public class WallpaperListFragment extends Fragment {
             }
             // Banners appear only in the category view. The network string picks Facebook, matched
             // ignoring case, and any other value falls back to AdMob.
-            if (C().getString(R.string.network).equalsIgnoreCase("facebook")) {
+            if (getResources().getString(R.string.network).equalsIgnoreCase("facebook")) {
                 // Failures creating or loading the Facebook banner are printed and swallowed, so
                 // the list still shows.
                 try {
                     bannerAd = new AdView(
-                            W0(),
-                            C().getString(R.string.facebook_banner),
+                            requireActivity(),
+                            getResources().getString(R.string.facebook_banner),
                             AdSize.BANNER_HEIGHT_50
                     );
                     binding.bannerContainer.addView(bannerAd);
@@ -79,23 +77,23 @@ public class WallpaperListFragment extends Fragment {
                     e.printStackTrace();
                 }
             } else {
-                k adView = new i(W0());
-                adView.setAdSize(com.google.android.gms.ads.g.a);
-                adView.setAdUnitId(C().getString(R.string.bannerAdUnit_admob));
+                com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(requireActivity());
+                adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                adView.setAdUnitId(getResources().getString(R.string.bannerAdUnit_admob));
                 binding.bannerContainer.addView(adView);
-                com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2().c();
-                adView.b(adRequest);
+                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
         } else {
             // Without a category, the shared list is whatever AppData returned, unfiltered.
             WallpaperRepository.wallpapers = wallpapers;
         }
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(o(), 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(new WallpaperAdapter(WallpaperRepository.wallpapers));
-        binding.recyclerView.k(
-                new RecyclerItemClickListener(o(), (view, position) -> openDetail(view, position))
+        binding.recyclerView.addOnItemTouchListener(
+                new RecyclerItemClickListener(getContext(), (view, position) -> openDetail(view, position))
         );
-        return binding.m();
+        return binding.getRoot();
     }
 }

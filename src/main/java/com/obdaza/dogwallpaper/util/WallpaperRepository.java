@@ -11,4 +11,5 @@ public class WallpaperRepository {
      */
     public static List<Wallpaper> wallpapers;
     public static String title;
+    public static String currentWallpaperPath;
 }

@@ -4,17 +4,17 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import c.a.a.s.j;
-
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.n.v;
-import com.bumptech.glide.load.p.c.q;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * An {@link e} that converts {@link android.graphics.Bitmap} into {@link
+ * An {@link ResourceTranscoder} that converts {@link android.graphics.Bitmap} into {@link
  * android.graphics.drawable.BitmapDrawable}s.
  */
-public class b_2 implements e<Bitmap, BitmapDrawable> {
+public class b_2 implements ResourceTranscoder<Bitmap, BitmapDrawable> {
   /**
    * Resources fixed at construction, so every drawable this transcoder produces is wrapped with
    * the same resources.
@@ -22,11 +22,11 @@ public class b_2 implements e<Bitmap, BitmapDrawable> {
   private final Resources a;
 
   public b_2(Resources resources) {
-      this.a = j.d(resources);
+      this.a = Preconditions.checkNotNull(resources);
   }
 
   @Override
-  public v<BitmapDrawable> a(v<Bitmap> toTranscode, i options) {
-    return q.b(a, toTranscode);
+  public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
+    return LazyBitmapDrawableResource.obtain(a, toTranscode);
   }
 }

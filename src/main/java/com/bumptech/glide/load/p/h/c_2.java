@@ -4,19 +4,23 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.n.v;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-/** An {@link e} that converts {@link Drawable}s into byte arrays. */
-public final class c_2 implements e<Drawable, byte[]> {
-  private final e<Bitmap, byte[]> b;
-  private final e<com.bumptech.glide.load.p.g.c_2, byte[]> c;
-  private final  com.bumptech.glide.load.n.a0.e a;
+/** An {@link ResourceTranscoder} that converts {@link Drawable}s into byte arrays. */
+public final class c_2 implements ResourceTranscoder<Drawable, byte[]> {
+  private final ResourceTranscoder<Bitmap, byte[]> b;
+  private final ResourceTranscoder<GifDrawable, byte[]> c;
+  private final  BitmapPool a;
 
   public c_2(
-      com.bumptech.glide.load.n.a0.e bitmapPool,
-      e<Bitmap, byte[]> bitmapBytesTranscoder,
-      e<com.bumptech.glide.load.p.g.c_2, byte[]> gifDrawableBytesTranscoder) {
+      BitmapPool bitmapPool,
+      ResourceTranscoder<Bitmap, byte[]> bitmapBytesTranscoder,
+      ResourceTranscoder<GifDrawable, byte[]> gifDrawableBytesTranscoder) {
     this.a = bitmapPool;
     this.b = bitmapBytesTranscoder;
     this.c = gifDrawableBytesTranscoder;
@@ -28,24 +32,24 @@ public final class c_2 implements e<Drawable, byte[]> {
    * must handle.
    */
   @Override
-  public v<byte[]> a(v<Drawable> toTranscode, i options) {
+  public Resource<byte[]> transcode(Resource<Drawable> toTranscode, Options options) {
     Drawable drawable = toTranscode.get();
     if (drawable instanceof BitmapDrawable) {
-      return b.a(
-          com.bumptech.glide.load.p.c.d.b(((BitmapDrawable) drawable).getBitmap(),
+      return b.transcode(
+          BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(),
               a), options);
-    } else if (drawable instanceof com.bumptech.glide.load.p.g.c_2) {
+    } else if (drawable instanceof GifDrawable) {
       // The same resource object is passed on, only retyped by b, so the instanceof check above
       // must stay in front of it.
-      return c.a(b(toTranscode), options);
+      return c.transcode(b(toTranscode), options);
     } else {
       return null;
     }
   }
 
   @SuppressWarnings("unchecked")
-  private static v<com.bumptech.glide.load.p.g.c_2> b(v<Drawable> drawableResource) {
+  private static Resource<GifDrawable> b(Resource<Drawable> drawableResource) {
     // It's ok to do this blind cast because the caller checks that the Drawable is actually a Gif.
-    return (v<com.bumptech.glide.load.p.g.c_2>) (v) drawableResource;
+    return (Resource<GifDrawable>) (Resource) drawableResource;
   }
 }

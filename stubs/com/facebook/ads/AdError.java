@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: it behaves as a
+// device with no ad service, so no ad ever fills.
+package com.facebook.ads;
+
+/** What a listener gets when a load fails. */
+public class AdError {
+}
