@@ -2,6 +2,7 @@ package com.obdaza.dogwallpaper.fragment;
 
 import static com.obdaza.dogwallpaper.TestSupport.appOf;
 import static com.obdaza.dogwallpaper.TestSupport.idle;
+import static com.obdaza.dogwallpaper.TestSupport.swipe;
 import static com.obdaza.dogwallpaper.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -83,6 +84,8 @@ public class ListScreensTest {
         assertEquals(AppData.getWallpapers().size(), grid.getAdapter().getItemCount());
         assertEquals(AppData.getWallpapers().size(), WallpaperRepository.wallpapers.size());
 
+        swipe(grid, 100, 300, 0, -200, 100);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         tap(grid, 3);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(WallpaperDetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -115,7 +118,6 @@ public class ListScreensTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertTrue(expected[i].filterEquals(started));
         }
-        Intent email = new Intent(Intent.ACTION_SEND).setType("text/plain");
         tap(list, 3);
         assertEquals(items.get(3).getValue(), shadowOf(activity).getNextStartedActivity().getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
