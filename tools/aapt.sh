@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # The resource step of the Maven build (generate-sources): puts the AARs' classes on the class
 # path, compiles the app's and the AARs' res with Debian's aapt v1, generates R for the app and
-# for each library package, packs the assets, and tells Robolectric where the result is.
+# for each library package, packs the assets, and tells Robolectric where the result is. The
+# resource file serves Robolectric alone, so the tests' own assets are packed beside the app's.
 set -eu
 cd "$(dirname "$0")/.."
 target=target
@@ -44,7 +45,7 @@ grep -rlZ 'format="[^"]*" name="android:' "$aars" --include='*.xml' |
 
 mkdir -p $target/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -S "$aars/ids" \
-  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $target/generated-sources/r \
+  -A src/main/assets -A src/test/assets -I /usr/share/android-framework-res/framework-res.apk -J $target/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" -F $target/resources.ap_
 
 cat > $target/test-classes/com/android/tools/test_config.properties <<EOF

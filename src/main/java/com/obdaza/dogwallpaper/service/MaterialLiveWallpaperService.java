@@ -1,13 +1,17 @@
 package com.obdaza.dogwallpaper.service;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Movie;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
 import com.obdaza.dogwallpaper.util.WallpaperRepository;
 
 import java.io.IOException;
@@ -15,11 +19,9 @@ import java.io.InputStream;
 
 /**
  * Plays the GIF at WallpaperRepository.currentWallpaperPath, an asset path, as a live wallpaper:
- * frame after frame while it is visible.
+ * frame after frame, each for its own delay, while it is visible.
  */
 public class MaterialLiveWallpaperService extends WallpaperService {
-    private static final int FRAME_DELAY_MS = 40;
-
     @Override
     public Engine onCreateEngine() {
         return new GifEngine();
@@ -28,7 +30,7 @@ public class MaterialLiveWallpaperService extends WallpaperService {
     private class GifEngine extends Engine {
         private final Handler handler = new Handler(Looper.getMainLooper());
         private final Runnable drawFrame = this::drawFrame;
-        private Movie movie;
+        private GifDecoder decoder;
 
         @Override
         public void onCreate(SurfaceHolder surfaceHolder) {
@@ -36,7 +38,8 @@ public class MaterialLiveWallpaperService extends WallpaperService {
             if (WallpaperRepository.currentWallpaperPath == null)
                 return;
             try (InputStream in = getAssets().open(WallpaperRepository.currentWallpaperPath)) {
-                movie = Movie.decodeStream(in);
+                decoder = new StandardGifDecoder(new GifBitmapProvider(Glide.get(MaterialLiveWallpaperService.this).getBitmapPool()));
+                decoder.read(in, in.available());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -56,19 +59,19 @@ public class MaterialLiveWallpaperService extends WallpaperService {
         }
 
         private void drawFrame() {
-            if (movie == null)
+            if (decoder == null || decoder.getFrameCount() == 0)
                 return;
-            // A GIF of one frame reports no duration; it is drawn as a still.
-            int duration = Math.max(movie.duration(), 1);
-            movie.setTime((int) (SystemClock.uptimeMillis() % duration));
+            decoder.advance();
+            Bitmap frame = decoder.getNextFrame();
             SurfaceHolder holder = getSurfaceHolder();
-            Canvas canvas = holder.lockCanvas();
+            Canvas canvas = frame == null ? null : holder.lockCanvas();
             if (canvas != null) {
-                canvas.scale(canvas.getWidth() / (float) movie.width(), canvas.getHeight() / (float) movie.height());
-                movie.draw(canvas, 0, 0);
+                canvas.drawBitmap(frame, null, new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), null);
                 holder.unlockCanvasAndPost(canvas);
             }
-            handler.postDelayed(drawFrame, FRAME_DELAY_MS);
+            // A GIF of one frame is drawn once, as a still.
+            if (decoder.getFrameCount() > 1)
+                handler.postDelayed(drawFrame, decoder.getNextDelay());
         }
     }
 }
