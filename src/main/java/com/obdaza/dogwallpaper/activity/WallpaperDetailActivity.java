@@ -31,6 +31,7 @@ import com.obdaza.dogwallpaper.service.MaterialLiveWallpaperService;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows one wallpaper from WallpaperRepository.wallpapers by index, with swipe and buttons to step
@@ -64,9 +65,9 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
     private void showPrevious()
     {
         AdManager.showInterstitialAd(this);
-        // There is no bounds check, so callers rely on updateButtons hiding the button at the
-        // edge.
-        wallpaper = WallpaperRepository.wallpapers.get(--position);
+        // At the edge get throws before position moves, so a swipe past the end changes nothing.
+        wallpaper = WallpaperRepository.wallpapers.get(position - 1);
+        position--;
         updateButtons();
         loadImage();
     }
@@ -74,7 +75,8 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
     private void showNext()
     {
         AdManager.showInterstitialAd(this);
-        wallpaper = WallpaperRepository.wallpapers.get(++position);
+        wallpaper = WallpaperRepository.wallpapers.get(position + 1);
+        position++;
         updateButtons();
         loadImage();
     }
@@ -205,10 +207,10 @@ public class WallpaperDetailActivity extends AppCompatActivity implements View.O
 
         @Override
         protected Boolean doInBackground(String... strings) {
-            try {
+            try (InputStream stream = assets.open(strings[0])) {
                 // decodeStream returns null for data it cannot decode; only an IOException is
                 // mapped to failure here.
-                wallpaperManager.setBitmap(BitmapFactory.decodeStream(assets.open(strings[0])));
+                wallpaperManager.setBitmap(BitmapFactory.decodeStream(stream));
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;

@@ -421,7 +421,7 @@ public class AdManager {
                         public void onAdDismissedFullScreenContent() {
                             activity.startActivity(intent);
                             // Clears the used ad and preloads the next, so the following 7th call
-                            // can have one ready.
+                            // can have one ready; a failure to show does the same.
                             adMobInterstitial = null;
 
                             loadInterstitial((Activity) activity);
@@ -429,7 +429,10 @@ public class AdManager {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            activity.startActivity(intent);
                             adMobInterstitial = null;
+
+                            loadInterstitial((Activity) activity);
                         }
 
                         @Override

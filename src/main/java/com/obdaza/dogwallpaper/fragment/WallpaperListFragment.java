@@ -27,11 +27,7 @@ import java.util.List;
 public class WallpaperListFragment extends Fragment {
 
     private int gridColumns = 0;
-    /**
-     * This field is static, so each new category view overwrites the banner reference left by the
-     * previous one.
-     */
-    static AdView bannerAd;
+    AdView bannerAd;
 
     private void openDetail(View view, int position) {
         Intent intent = new Intent(getContext(), WallpaperDetailActivity.class);

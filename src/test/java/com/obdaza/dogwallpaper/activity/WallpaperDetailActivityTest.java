@@ -100,6 +100,12 @@ public class WallpaperDetailActivityTest {
         assertShows("images3.jpg");
         swipe(image, 100, 200, 150, 0, 40);
         assertShows("images2.jpg");
+
+        open(AppData.getWallpapers(), 79);
+        image = activity.findViewById(R.id.image);
+        swipe(image, 250, 200, -150, 0, 40);
+        swipe(image, 100, 200, 150, 0, 40);
+        assertShows("images79.jpg");
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -79,6 +80,16 @@ public class AdManagerTest {
         assertEquals("next", shadowOf(activity).getNextStartedActivity().getAction());
         idle();
         assertNull(AdManager.adMobInterstitial);
+    }
+
+    @Test
+    public void aPreloadedAdThatFailsToShowStillLeadsOn() throws Exception {
+        LoadedAd ad = new LoadedAd();
+        AdManager.adMobInterstitial = ad;
+        setCounter("intentAdCounter", 6);
+        AdManager.startActivityWithInterstitial(activity, new Intent("next"));
+        ad.callback.onAdFailedToShowFullScreenContent(new AdError("The ad failed to show."));
+        assertEquals("next", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
