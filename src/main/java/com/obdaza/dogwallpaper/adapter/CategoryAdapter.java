@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obdaza.dogwallpaper.BR;
 import com.obdaza.dogwallpaper.databinding.ListItemAboutBinding;
 import com.obdaza.dogwallpaper.model.InfoItem;
 
@@ -31,8 +32,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, final int position) {
-        // 1 is the binding variable id of the list item
-        holder.setVariableAndBind(1, items.get(position));
+        holder.setVariableAndBind(BR.infoItem, items.get(position));
     }
 
     @Override

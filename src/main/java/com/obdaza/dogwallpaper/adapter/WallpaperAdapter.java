@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obdaza.dogwallpaper.BR;
 import com.obdaza.dogwallpaper.databinding.ListItemWallpaperBinding;
 import com.obdaza.dogwallpaper.model.Wallpaper;
 
@@ -31,8 +32,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, final int position) {
-        // 2 is the binding variable id of the wallpaper item
-        holder.setVariableAndBind(2, items.get(position));
+        holder.setVariableAndBind(BR.wallpaper, items.get(position));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obdaza.dogwallpaper.BR;
 import com.obdaza.dogwallpaper.databinding.ListItemCategoriesBinding;
 import com.obdaza.dogwallpaper.model.Wallpaper;
 
@@ -13,7 +14,7 @@ import java.util.List;
 
 /**
  * Uses the same Wallpaper items as WallpaperAdapter but inflates list_item_categories, so that
- * layout must also declare variable id 2 or setVariable ignores it.
+ * layout must also declare the wallpaper variable or setVariable ignores it.
  */
 public class WallpaperGridAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
@@ -31,8 +32,7 @@ public class WallpaperGridAdapter extends RecyclerView.Adapter<BindingViewHolder
 
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, final int position) {
-        // 2 is the binding variable id of the wallpaper item
-        holder.setVariableAndBind(2, items.get(position));
+        holder.setVariableAndBind(BR.wallpaper, items.get(position));
     }
 
     @Override
