@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.dogwallpaper.BR;
-import com.obdaza.dogwallpaper.databinding.ListItemAboutBinding;
-import com.obdaza.dogwallpaper.model.InfoItem;
+import com.obdaza.dogwallpaper.databinding.ListItemCategoriesBinding;
+import com.obdaza.dogwallpaper.model.Wallpaper;
 
 import java.util.List;
 
 /**
- * Shows InfoItem entries with the list_item_about layout. The caller's list is kept by reference,
- * so changes need a notify call.
+ * Uses the same Wallpaper items as WallpaperAdapter but inflates list_item_categories, so that
+ * layout must also declare the wallpaper variable or setVariable ignores it.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
-    private List<InfoItem> items;
+    private List<Wallpaper> items;
 
-    public CategoryAdapter(List<InfoItem> items) {
+    public CategoryAdapter(List<Wallpaper> items) {
         this.items = items;
     }
 
@@ -32,13 +32,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, final int position) {
-        holder.setVariableAndBind(BR.infoItem, items.get(position));
+        holder.setVariableAndBind(BR.wallpaper, items.get(position));
     }
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = ListItemAboutBinding.inflate(inflater, parent, false);
+        ViewDataBinding binding = ListItemCategoriesBinding.inflate(inflater, parent, false);
         return new BindingViewHolder(binding.getRoot());
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.obdaza.dogwallpaper.adapter.CategoryAdapter;
+import com.obdaza.dogwallpaper.adapter.AboutAdapter;
 import com.obdaza.dogwallpaper.databinding.AboutFragmentBinding;
 import com.obdaza.dogwallpaper.model.AppData;
 import com.obdaza.dogwallpaper.model.InfoItem;
@@ -55,7 +55,7 @@ public class AboutFragment extends Fragment {
         AboutFragmentBinding binding = AboutFragmentBinding.inflate(inflater, container, false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List infoItems = AppData.getInfoItems();
-        binding.recyclerView.setAdapter(new CategoryAdapter(infoItems));
+        binding.recyclerView.setAdapter(new AboutAdapter(infoItems));
         binding.recyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(getContext(), (view, position) ->
                         openContact(infoItems, view, position)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obdaza.dogwallpaper.activity.WallpaperByCategoryActivity;
 import com.obdaza.dogwallpaper.adapter.AdManager;
-import com.obdaza.dogwallpaper.adapter.WallpaperGridAdapter;
+import com.obdaza.dogwallpaper.adapter.CategoryAdapter;
 import com.obdaza.dogwallpaper.databinding.CategoriesFragmentBinding;
 import com.obdaza.dogwallpaper.model.AppData;
 import com.obdaza.dogwallpaper.model.Wallpaper;
@@ -67,7 +67,7 @@ public class CategoryFragment extends Fragment {
                     wallpaper.getFileName()
             ));
         }
-        binding.recyclerView.setAdapter(new WallpaperGridAdapter(categories));
+        binding.recyclerView.setAdapter(new CategoryAdapter(categories));
         binding.recyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(getContext(), (view, position) ->
                         openCategory(view, position)));

@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdaza.dogwallpaper.BR;
-import com.obdaza.dogwallpaper.databinding.ListItemCategoriesBinding;
-import com.obdaza.dogwallpaper.model.Wallpaper;
+import com.obdaza.dogwallpaper.databinding.ListItemAboutBinding;
+import com.obdaza.dogwallpaper.model.InfoItem;
 
 import java.util.List;
 
 /**
- * Uses the same Wallpaper items as WallpaperAdapter but inflates list_item_categories, so that
- * layout must also declare the wallpaper variable or setVariable ignores it.
+ * Shows InfoItem entries with the list_item_about layout. The caller's list is kept by reference,
+ * so changes need a notify call.
  */
-public class WallpaperGridAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+public class AboutAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
-    private List<Wallpaper> items;
+    private List<InfoItem> items;
 
-    public WallpaperGridAdapter(List<Wallpaper> items) {
+    public AboutAdapter(List<InfoItem> items) {
         this.items = items;
     }
 
@@ -32,13 +32,13 @@ public class WallpaperGridAdapter extends RecyclerView.Adapter<BindingViewHolder
 
     @Override
     public void onBindViewHolder(final BindingViewHolder holder, final int position) {
-        holder.setVariableAndBind(BR.wallpaper, items.get(position));
+        holder.setVariableAndBind(BR.infoItem, items.get(position));
     }
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = ListItemCategoriesBinding.inflate(inflater, parent, false);
+        ViewDataBinding binding = ListItemAboutBinding.inflate(inflater, parent, false);
         return new BindingViewHolder(binding.getRoot());
     }
 
