@@ -24,8 +24,8 @@ public class AboutFragment extends Fragment {
      * The intent is chosen by the item's type. Any type other than EMAIL, PHONE or URL leaves it
      * null, so nothing is started.
      */
-    private void openContact(List infoItems, View view, int position) {
-        InfoItem infoItem = (InfoItem)infoItems.get(position);
+    private void openContact(List<InfoItem> infoItems, View view, int position) {
+        InfoItem infoItem = infoItems.get(position);
         Intent intent = null;
         if (infoItem.getType() == InfoItem.ContactType.EMAIL) {
             intent = new Intent(Intent.ACTION_SEND);
@@ -54,7 +54,7 @@ public class AboutFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AboutFragmentBinding binding = AboutFragmentBinding.inflate(inflater, container, false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        List infoItems = AppData.getInfoItems();
+        List<InfoItem> infoItems = AppData.getInfoItems();
         binding.recyclerView.setAdapter(new AboutAdapter(infoItems));
         binding.recyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(getContext(), (view, position) ->
