@@ -57,7 +57,7 @@ public class AdManager {
         if (activity.getResources().getString(R.string.network).equalsIgnoreCase("facebook")) {
             try {
                 bannerAdView = new AdView(activity, activity.getResources().getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) activity.findViewById(R.id.bannerContainer);
+                RelativeLayout adContainer = activity.findViewById(R.id.bannerContainer);
                 adContainer.addView(bannerAdView);
                 bannerAdView.loadAd();
             } catch (Exception exception) {
@@ -67,7 +67,7 @@ public class AdManager {
             adMobBannerView = new com.google.android.gms.ads.AdView(activity);
             adMobBannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adMobBannerView.setAdUnitId(activity.getResources().getString(R.string.bannerAdUnit_admob));
-            RelativeLayout adContainer = (RelativeLayout) activity.findViewById(R.id.bannerContainer);
+            RelativeLayout adContainer = activity.findViewById(R.id.bannerContainer);
             adContainer.addView(adMobBannerView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -424,7 +424,7 @@ public class AdManager {
                             // can have one ready; a failure to show does the same.
                             adMobInterstitial = null;
 
-                            loadInterstitial((Activity) activity);
+                            loadInterstitial(activity);
                         }
 
                         @Override
@@ -432,7 +432,7 @@ public class AdManager {
                             activity.startActivity(intent);
                             adMobInterstitial = null;
 
-                            loadInterstitial((Activity) activity);
+                            loadInterstitial(activity);
                         }
 
                         @Override
