@@ -33,11 +33,11 @@ public class TranscodersTest {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         BitmapPool pool = new BitmapPoolAdapter();
-        BitmapDrawable drawable = new b_2(RuntimeEnvironment.getApplication().getResources())
+        BitmapDrawable drawable = new BitmapDrawableTranscoder(RuntimeEnvironment.getApplication().getResources())
                 .transcode(BitmapResource.obtain(bitmap, pool), new Options()).get();
         assertSame(bitmap, drawable.getBitmap());
 
-        c_2 toBytes = new c_2(pool, new BitmapBytesTranscoder(Bitmap.CompressFormat.PNG, 100), new GifDrawableBytesTranscoder());
+        DrawableBytesTranscoder toBytes = new DrawableBytesTranscoder(pool, new BitmapBytesTranscoder(Bitmap.CompressFormat.PNG, 100), new GifDrawableBytesTranscoder());
         byte[] bytes = toBytes.transcode(new SimpleResource<Drawable>(drawable), new Options()).get();
         assertEquals(Color.RED, BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getPixel(1, 1));
         assertNull(toBytes.transcode(new SimpleResource<Drawable>(new ColorDrawable(Color.RED)), new Options()));

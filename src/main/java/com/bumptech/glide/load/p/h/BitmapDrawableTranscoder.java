@@ -14,19 +14,19 @@ import com.bumptech.glide.util.Preconditions;
  * An {@link ResourceTranscoder} that converts {@link android.graphics.Bitmap} into {@link
  * android.graphics.drawable.BitmapDrawable}s.
  */
-public class b_2 implements ResourceTranscoder<Bitmap, BitmapDrawable> {
+public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
   /**
    * Resources fixed at construction, so every drawable this transcoder produces is wrapped with
    * the same resources.
    */
-  private final Resources a;
+  private final Resources resources;
 
-  public b_2(Resources resources) {
-      this.a = Preconditions.checkNotNull(resources);
+  public BitmapDrawableTranscoder(Resources resources) {
+      this.resources = Preconditions.checkNotNull(resources);
   }
 
   @Override
   public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
-    return LazyBitmapDrawableResource.obtain(a, toTranscode);
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

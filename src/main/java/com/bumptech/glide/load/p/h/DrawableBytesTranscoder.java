@@ -12,43 +12,43 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /** An {@link ResourceTranscoder} that converts {@link Drawable}s into byte arrays. */
-public final class c_2 implements ResourceTranscoder<Drawable, byte[]> {
-  private final ResourceTranscoder<Bitmap, byte[]> b;
-  private final ResourceTranscoder<GifDrawable, byte[]> c;
-  private final  BitmapPool a;
+public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
+  private final ResourceTranscoder<Bitmap, byte[]> bitmapBytesTranscoder;
+  private final ResourceTranscoder<GifDrawable, byte[]> gifDrawableBytesTranscoder;
+  private final BitmapPool bitmapPool;
 
-  public c_2(
+  public DrawableBytesTranscoder(
       BitmapPool bitmapPool,
       ResourceTranscoder<Bitmap, byte[]> bitmapBytesTranscoder,
       ResourceTranscoder<GifDrawable, byte[]> gifDrawableBytesTranscoder) {
-    this.a = bitmapPool;
-    this.b = bitmapBytesTranscoder;
-    this.c = gifDrawableBytesTranscoder;
+    this.bitmapPool = bitmapPool;
+    this.bitmapBytesTranscoder = bitmapBytesTranscoder;
+    this.gifDrawableBytesTranscoder = gifDrawableBytesTranscoder;
   }
 
   /**
-   * Bitmap drawables go to the bitmap transcoder after their bitmap is wrapped with pool a, and
-   * GIF drawables go to the GIF transcoder. Any other Drawable type yields null, which callers
-   * must handle.
+   * Bitmap drawables go to the bitmap transcoder after their bitmap is wrapped with the bitmap
+   * pool, and GIF drawables go to the GIF transcoder. Any other Drawable type yields null, which
+   * callers must handle.
    */
   @Override
   public Resource<byte[]> transcode(Resource<Drawable> toTranscode, Options options) {
     Drawable drawable = toTranscode.get();
     if (drawable instanceof BitmapDrawable) {
-      return b.transcode(
+      return bitmapBytesTranscoder.transcode(
           BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(),
-              a), options);
+              bitmapPool), options);
     } else if (drawable instanceof GifDrawable) {
-      // The same resource object is passed on, only retyped by b, so the instanceof check above
-      // must stay in front of it.
-      return c.transcode(b(toTranscode), options);
+      // The same resource object is passed on, only retyped by toGifDrawableResource, so the
+      // instanceof check above must stay in front of it.
+      return gifDrawableBytesTranscoder.transcode(toGifDrawableResource(toTranscode), options);
     } else {
       return null;
     }
   }
 
   @SuppressWarnings("unchecked")
-  private static Resource<GifDrawable> b(Resource<Drawable> drawableResource) {
+  private static Resource<GifDrawable> toGifDrawableResource(Resource<Drawable> drawableResource) {
     // It's ok to do this blind cast because the caller checks that the Drawable is actually a Gif.
     return (Resource<GifDrawable>) (Resource) drawableResource;
   }
