@@ -13,9 +13,9 @@ public class Wallpaper implements Serializable{
     /**
      * imageRes is a drawable id for the thumbnail; fileName is the asset path of the full image.
      */
-    public Wallpaper(String category, int drawableWallpaper, String fileName) {
+    public Wallpaper(String category, int imageRes, String fileName) {
         this.category = category;
-        imageRes = drawableWallpaper;
+        this.imageRes = imageRes;
         this.fileName = fileName;
     }
 
