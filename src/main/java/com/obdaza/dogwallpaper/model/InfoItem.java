@@ -7,14 +7,14 @@ package com.obdaza.dogwallpaper.model;
 public class InfoItem {
     private String label;
     private String value;
-    private InfoItem.ContactType type;
+    private ContactType type;
 
     public InfoItem(String label, String value) {
         this.label = label;
         this.value = value;
     }
 
-    public InfoItem(String label, String value, InfoItem.ContactType type) {
+    public InfoItem(String label, String value, ContactType type) {
         this.label = label;
         this.value = value;
         this.type = type;
@@ -28,7 +28,7 @@ public class InfoItem {
         return label;
     }
 
-    public InfoItem.ContactType getType() {
+    public ContactType getType() {
         return type;
     }
 
