@@ -429,10 +429,7 @@ public class AdManager {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                            activity.startActivity(intent);
-                            adMobInterstitial = null;
-
-                            loadInterstitial(activity);
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
